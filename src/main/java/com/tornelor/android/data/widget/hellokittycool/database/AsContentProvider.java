@@ -1,6 +1,7 @@
 package com.tornelor.android.data.widget.hellokittycool.database;
 
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.UriMatcher;
 import android.database.Cursor;
@@ -220,7 +221,7 @@ public class AsContentProvider extends ContentProvider {
         }
 
         if ( table != null) {
-            mDatabase.delete(table, selection, selectionArgs);
+            return mDatabase.delete(table, selection, selectionArgs);
         }
 
         return 0;
@@ -253,7 +254,10 @@ public class AsContentProvider extends ContentProvider {
         }
 
         if ( table != null) {
-            mDatabase.insert(table, null, values);
+            long rowId = mDatabase.insert(table, null, values);
+            if (rowId != -1) {
+                return ContentUris.withAppendedId(uri, rowId);
+            }
         }
         return null;
     }
@@ -286,7 +290,7 @@ public class AsContentProvider extends ContentProvider {
         }
 
         if ( table != null) {
-            mDatabase.update(table, values, selection, selectionArgs);
+            return mDatabase.update(table, values, selection, selectionArgs);
         }
         return 0;
     }

@@ -36,13 +36,16 @@ public class AsWidgetProvider extends AppWidgetProvider {
         } else if (AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(action)) {
             // Nothing to do.
         } else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)) {
-            int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+            int[] appWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+            if (appWidgetIds == null) {
+                appWidgetIds = new int[] { intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) };
+            }
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.search_widget);
 
             Log.v(TAG, "onReceive : call updateAppWidget()");
-            appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
+            appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
         }
 
         super.onReceive(context, intent);

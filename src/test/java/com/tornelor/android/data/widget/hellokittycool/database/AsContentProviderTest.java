@@ -7,6 +7,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -140,7 +141,7 @@ public class AsContentProviderTest {
         control.put("provider_name_set", "set");
         resolver.insert(uri("control"), control);
         control.put("provider_name_set", "changed");
-        resolver.update(uri("control"), control, "widget_id = ?", new String[] { "7" });
+        assertEquals(1, resolver.update(uri("control"), control, "widget_id = ?", new String[] { "7" }));
         try (Cursor cursor = query("control")) {
             assertEquals(1, cursor.getCount());
             cursor.moveToFirst();
@@ -171,14 +172,14 @@ public class AsContentProviderTest {
         ContentValues values = new ContentValues();
         values.put("widget_id", 3);
         values.put("search_word", "kitty");
-        resolver.insert(uri("history"), values);
+        assertEquals(ContentUris.withAppendedId(uri("history"), 1), resolver.insert(uri("history"), values));
         values.put("search_word", "cat");
-        resolver.update(uri("history"), values, "widget_id = 3", null);
+        assertEquals(1, resolver.update(uri("history"), values, "widget_id = 3", null));
         try (Cursor cursor = query("history")) {
             cursor.moveToFirst();
             assertEquals("cat", text(cursor, "search_word"));
         }
-        resolver.delete(uri("history"), "search_word = ?", new String[] { "cat" });
+        assertEquals(1, resolver.delete(uri("history"), "search_word = ?", new String[] { "cat" }));
         try (Cursor cursor = query("history")) {
             assertEquals(0, cursor.getCount());
         }

@@ -5,6 +5,7 @@ import static com.tornelor.android.data.widget.hellokittycool.database.AsDbAcces
 import static com.tornelor.android.data.widget.hellokittycool.database.AsDbAccessTest.insertHistory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,11 +69,14 @@ public class AsWidgetProviderTest {
         assertEquals(1, first.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertEquals(2, second.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
         assertFalse(first.getBooleanExtra("StopService", true));
-        // onReceive itself updates the widget of EXTRA_APPWIDGET_ID, 0 here.
-        assertEquals(R.drawable.data_1_search_widget_base_default, backgroundOf(widgets.getViewFor(0)));
+        // onReceive itself updates the widgets of EXTRA_APPWIDGET_IDS.
+        assertNull(widgets.getViewFor(0));
+        assertEquals(R.drawable.data_1_search_widget_base_default, backgroundOf(widgets.getViewFor(1)));
+        View before = widgets.getViewFor(2);
 
-        assertNull(widgets.getViewFor(2));
+        widgets.setAlwaysRecreateViewsDuringUpdate(true);
         Robolectric.buildService(AsWidgetService.class, second).create().startCommand(0, 1);
+        assertNotSame(before, widgets.getViewFor(2));
         assertEquals(R.drawable.data_1_search_widget_base_default, backgroundOf(widgets.getViewFor(2)));
     }
 
