@@ -21,8 +21,8 @@ public class AsContentProvider extends ContentProvider {
     /** Logger. */
     private static final String TAG = "AsContentProvider";
 
-    /** The permission name. */
-    private static final String PERMISSION_NAME = "com.tornelor.android.data.widget.hellokittycool.aswidget";
+    /** The authority of this provider. */
+    private static final String AUTHORITY = "com.tornelor.android.data.widget.hellokittycool.aswidget";
 
     /** The UriMatcher. */
     private static final UriMatcher mUriMatcher;
@@ -32,63 +32,63 @@ public class AsContentProvider extends ContentProvider {
 
     static {
         mUriMatcher = new UriMatcher(UriMatcher.NO_MATCH);
-        mUriMatcher.addURI(PERMISSION_NAME, "/", 0);
+        mUriMatcher.addURI(AUTHORITY, "/", 0);
 
         // TABLE : tbl_theme_info
-        mUriMatcher.addURI(PERMISSION_NAME, "theme",
+        mUriMatcher.addURI(AUTHORITY, "theme",
                 1);
 
         // TABLE : tbl_widget_data_info
-        mUriMatcher.addURI(PERMISSION_NAME, "widget",
+        mUriMatcher.addURI(AUTHORITY, "widget",
                 2);
 
         // TABLE : tbl_search_data_info
-        mUriMatcher.addURI(PERMISSION_NAME, "search",
+        mUriMatcher.addURI(AUTHORITY, "search",
                 3);
 
         // TABLE : tbl_setup_control_info
-        mUriMatcher.addURI(PERMISSION_NAME, "control",
+        mUriMatcher.addURI(AUTHORITY, "control",
                 4);
 
         // TABLE : tbl_setup_widget_data_info
-        mUriMatcher.addURI(PERMISSION_NAME, "setup_widget",
+        mUriMatcher.addURI(AUTHORITY, "setup_widget",
                 5);
 
         // TABLE : tbl_setup_search_data_info
-        mUriMatcher.addURI(PERMISSION_NAME, "setup_search",
+        mUriMatcher.addURI(AUTHORITY, "setup_search",
                 6);
 
         // TABLE : tbl_search_history
-        mUriMatcher.addURI(PERMISSION_NAME, "history",
+        mUriMatcher.addURI(AUTHORITY, "history",
                 7);
 
         // TABLE : tbl_batch_controller
-        mUriMatcher.addURI(PERMISSION_NAME, "batch_controller",
+        mUriMatcher.addURI(AUTHORITY, "batch_controller",
                 8);
 
         // TABLE : tbl_widget_batch_data_info
-        mUriMatcher.addURI(PERMISSION_NAME, "widget_batch_data_info",
+        mUriMatcher.addURI(AUTHORITY, "widget_batch_data_info",
                 9);
 
         // TABLE : tbl_setup_widget_batch_data_info
-        mUriMatcher.addURI(PERMISSION_NAME, "setup_widget_batch_data_info",
+        mUriMatcher.addURI(AUTHORITY, "setup_widget_batch_data_info",
                 10);
 
         if (BuildConfig.SHARE_ENABLED) {
             // TABLE : tbl_limited_theme_info
-            mUriMatcher.addURI(PERMISSION_NAME, "limited_theme",
+            mUriMatcher.addURI(AUTHORITY, "limited_theme",
                     11);
 
             // TABLE : tbl_limited_widget_data_info
-            mUriMatcher.addURI(PERMISSION_NAME, "limited_widget",
+            mUriMatcher.addURI(AUTHORITY, "limited_widget",
                     12);
 
             // TABLE : tbl_limited_search_data_info
-            mUriMatcher.addURI(PERMISSION_NAME, "limited_search",
+            mUriMatcher.addURI(AUTHORITY, "limited_search",
                     13);
 
             // TABLE : tbl_limited_widget_batch_data_info
-            mUriMatcher.addURI(PERMISSION_NAME, "limited_widget_batch_data_info",
+            mUriMatcher.addURI(AUTHORITY, "limited_widget_batch_data_info",
                     14);
         }
 
