@@ -44,7 +44,6 @@ public class AsDbAccess {
 		Log.d( TAG, "deleteSearchHistoryAll : widgetId is " + widgetId );
 		
 		SQLiteDatabase db = null;
-		Cursor cursor = null;
 		
 		try {
 			AsDbHelper dbHelper = new AsDbHelper( context );
@@ -57,9 +56,6 @@ public class AsDbAccess {
 			Log.e( TAG, "deleteSearchHistoryAll : Exception is " + e.getLocalizedMessage());
 			
 		} finally {
-			if ( null != cursor ) {
-				cursor.close();
-			}
 			if ( null != db ) {
 				db.close();
 			}
@@ -295,7 +291,7 @@ public class AsDbAccess {
 			db = dbHelper.getReadableDatabase();
 			
 			cursor = db.query( "tbl_setup_widget_batch_data_info",
-					(String[])Constants.COLUMN_SETUP_WIDGET_BATCH_DATA_INFO.clone(),
+					Constants.COLUMN_SETUP_WIDGET_BATCH_DATA_INFO.clone(),
 					"provider_name = ?",
 					new String[]{ providerName },
 					null, null, null );
@@ -353,7 +349,6 @@ public class AsDbAccess {
 		Log.d( TAG, "updateBatchController : " );
 		int count = 0;
 		SQLiteDatabase db = null;
-		Cursor cursor = null;
 		ContentValues record = new ContentValues();
 		
 		try {
@@ -412,9 +407,6 @@ public class AsDbAccess {
 			if ( null != record ) {
 				record.clear();
 			}
-			if ( null != cursor ) {
-				cursor.close();
-			}
 			if ( null != db ) {
 				db.close();
 			}
@@ -439,7 +431,7 @@ public class AsDbAccess {
 			db = dbHelper.getWritableDatabase();
 
 			cursor = db.query( "tbl_batch_controller",
-					(String[])Constants.COLUMN_BATCH_CONTROLLER.clone(),
+					Constants.COLUMN_BATCH_CONTROLLER.clone(),
 					"_id = ?",
 					new String[]{ "1" },
 					null, null, null );
@@ -501,7 +493,7 @@ public class AsDbAccess {
 			db = dbHelper.getReadableDatabase();
 			
 			cursor = db.query( "tbl_setup_control_info",
-					(String[])Constants.COLUMN_SETUP_CONTROL.clone(),
+					Constants.COLUMN_SETUP_CONTROL.clone(),
 					null, null, null, null, null );
 			
 			if ( null != cursor && 0 < cursor.getCount() ) {
@@ -1170,7 +1162,6 @@ public class AsDbAccess {
 			int newBatchIconPressId, // 新規バッチプレスアイコン画像
 			String tabelName	// テーブル名
 			) {
-		Resources resources = context.getResources();
 		ContentValues insertRecord = new ContentValues();
 		byte[] widgetData = null;
 		
