@@ -545,12 +545,12 @@ public class AsDbAccess {
 			
 			if( BuildConfig.SHARE_ENABLED ) {
 				// シェアリング用
-				DataTheme data4 = new DataTheme(
+				DataTheme data1 = new DataTheme(
 					resources.getString( R.string.data_1_ref ),
 						R.drawable.data_1_widget_preview,
 						resources.getString( R.string.data_1_setting_titile ),
 						10);
-				createDataTheme( context, db, data4, "tbl_theme_info" );
+				createDataTheme( context, db, data1, "tbl_theme_info" );
 				
 			} else {
 				// シェアリング無効時
@@ -601,26 +601,26 @@ public class AsDbAccess {
 			if ( 0 == dataCount ) {
 				// 情報がゼロ件だったら
 				Resources resources = context.getResources();
-				DataTheme data1 = new DataTheme(				
+				DataTheme data2 = new DataTheme(				
 						resources.getString( R.string.data_2_ref ),
 						R.drawable.data_2_widget_preview,
 						resources.getString( R.string.data_2_setting_titile ),
 						2 );
-				createDataTheme( context, db, data1, "tbl_limited_theme_info" );
+				createDataTheme( context, db, data2, "tbl_limited_theme_info" );
 
-				DataTheme data2 = new DataTheme(
+				DataTheme data3 = new DataTheme(
 						resources.getString( R.string.data_3_ref ),
 						R.drawable.data_3_widget_preview,
 						resources.getString( R.string.data_3_setting_titile ),
 						1);
-				createDataTheme( context, db, data2, "tbl_limited_theme_info" );
+				createDataTheme( context, db, data3, "tbl_limited_theme_info" );
 
-				DataTheme data3 = new DataTheme(
+				DataTheme data4 = new DataTheme(
 						resources.getString( R.string.data_4_ref ),
 						R.drawable.data_4_widget_preview,
 						resources.getString( R.string.data_4_setting_titile ),
 						0);
-				createDataTheme( context, db, data3, "tbl_limited_theme_info" );
+				createDataTheme( context, db, data4, "tbl_limited_theme_info" );
 			}
 		}
 	}
@@ -664,13 +664,13 @@ public class AsDbAccess {
 			// 情報がゼロ件だったら
 			if( BuildConfig.SHARE_ENABLED ) {
 				// シェアリング用の場合
-				DataWidget data4 = new DataWidget(
+				DataWidget data1 = new DataWidget(
 						R.drawable.data_1_search_widget_base_default, 
 						R.drawable.data_1_search_widget_base_press,
 						R.drawable.data_1_search_widget_icon_press,
 						R.drawable.data_1_search_widget_mike_press );
 				
-				createDataWidget( context, db, data4, "tbl_widget_data_info" );
+				createDataWidget( context, db, data1, "tbl_widget_data_info" );
 
 				
 			} else {
@@ -725,29 +725,29 @@ public class AsDbAccess {
 			dataCount = queryCount( db, table, "1=1", null );
 			if ( 0 == dataCount ) {
 				// 情報がゼロ件だったら
-				DataWidget data1 = new DataWidget(
+				DataWidget data2 = new DataWidget(
 						R.drawable.data_2_search_widget_base_default, 
 						R.drawable.data_2_search_widget_base_press,
 						R.drawable.data_2_search_widget_icon_press,
 						R.drawable.data_2_search_widget_mike_press );
 
-				createDataWidget( context, db, data1, table );
+				createDataWidget( context, db, data2, table );
 
-				DataWidget data2 = new DataWidget(
+				DataWidget data3 = new DataWidget(
 						R.drawable.data_3_search_widget_base_default, 
 						R.drawable.data_3_search_widget_base_press,
 						R.drawable.data_3_search_widget_icon_press,
 						R.drawable.data_3_search_widget_mike_press );
 
-				createDataWidget( context, db, data2, table );
+				createDataWidget( context, db, data3, table );
 
-				DataWidget data3 = new DataWidget(
+				DataWidget data4 = new DataWidget(
 						R.drawable.data_4_search_widget_base_default, 
 						R.drawable.data_4_search_widget_base_press,
 						R.drawable.data_4_search_widget_icon_press,
 						R.drawable.data_4_search_widget_mike_press );
 
-				createDataWidget( context, db, data3, table );
+				createDataWidget( context, db, data4, table );
 			}
 		}
 	}
@@ -795,7 +795,7 @@ public class AsDbAccess {
 			// 情報がゼロ件だったら
 			Resources resources = context.getResources();
 			if( BuildConfig.SHARE_ENABLED ) {
-				DataSearch data4 = new DataSearch(
+				DataSearch data1 = new DataSearch(
 						resources.getString( R.string.data_1_ref ),
 						resources.getString( R.string.search_url ),
 						R.drawable.data_1_search_screen_ic_logo,
@@ -810,7 +810,7 @@ public class AsDbAccess {
 						R.drawable.data_1_search_screen_textfield_focus,
 						R.drawable.data_1_search_screen_textfield_press );
 				
-				createDataSearch( context, db, data4, "tbl_search_data_info" );
+				createDataSearch( context, db, data1, "tbl_search_data_info" );
 				
 			} else {
 				DataSearch data1 = new DataSearch(
@@ -897,7 +897,7 @@ public class AsDbAccess {
 			if ( 0 == dataCount ) {
 				// 情報がゼロ件だったら
 				Resources resources = context.getResources();
-				DataSearch data1 = new DataSearch(
+				DataSearch data2 = new DataSearch(
 						resources.getString( R.string.data_2_ref ),
 						resources.getString( R.string.search_url ),
 						R.drawable.data_2_search_screen_ic_logo,
@@ -912,9 +912,9 @@ public class AsDbAccess {
 						R.drawable.data_2_search_screen_textfield_focus,
 						R.drawable.data_2_search_screen_textfield_press );
 
-				createDataSearch( context, db, data1, "tbl_limited_search_data_info" );
+				createDataSearch( context, db, data2, "tbl_limited_search_data_info" );
 
-				DataSearch data2 = new DataSearch(
+				DataSearch data3 = new DataSearch(
 						resources.getString( R.string.data_3_ref ),
 						resources.getString( R.string.search_url ),
 						R.drawable.data_3_search_screen_ic_logo,
@@ -929,9 +929,9 @@ public class AsDbAccess {
 						R.drawable.data_3_search_screen_textfield_focus,
 						R.drawable.data_3_search_screen_textfield_press );
 
-				createDataSearch( context, db, data2, "tbl_limited_search_data_info" );
+				createDataSearch( context, db, data3, "tbl_limited_search_data_info" );
 
-				DataSearch data3 = new DataSearch(
+				DataSearch data4 = new DataSearch(
 						resources.getString( R.string.data_4_ref ),
 						resources.getString( R.string.search_url ),
 						R.drawable.data_4_search_screen_ic_logo,
@@ -946,7 +946,7 @@ public class AsDbAccess {
 						R.drawable.data_4_search_screen_textfield_focus,
 						R.drawable.data_4_search_screen_textfield_press );
 
-				createDataSearch( context, db, data3, "tbl_limited_search_data_info" );
+				createDataSearch( context, db, data4, "tbl_limited_search_data_info" );
 			}
 		}
 	}
