@@ -38,7 +38,8 @@ public class AsWidgetProvider extends AppWidgetProvider {
         } else if (AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(action)) {
             int[] appWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
             if (appWidgetIds == null) {
-                appWidgetIds = new int[] { intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) };
+                appWidgetIds = new int[] { intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID,
+                        AppWidgetManager.INVALID_APPWIDGET_ID) };
             }
 
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

@@ -20,7 +20,7 @@ public class AsWidgetService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);
+        int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         Log.d(TAG, "onStartCommand : appWidgetId is " + appWidgetId);
 
         if (intent.getBooleanExtra("StopService", false)) {
