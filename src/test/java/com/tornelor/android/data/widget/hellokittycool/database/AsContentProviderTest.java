@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Jobs 1-8: the provider as Android registers it from the manifest, reached through ContentResolver.
+ * The provider as Android registers it from the manifest, reached through ContentResolver.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AsContentProviderTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * Jobs 9-13: the static calls of AsDbAccess on rows written through the provider.
+ * The static calls of AsDbAccess on rows written through the provider.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AsDbAccessTest {

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 /**
- * Jobs 14 and 15: broadcasts to the manifest's receiver, and the service that it starts.
+ * Broadcasts to the manifest's receiver, and the service that it starts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AsWidgetProviderTest {
