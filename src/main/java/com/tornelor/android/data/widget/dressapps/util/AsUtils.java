@@ -42,11 +42,9 @@ public class AsUtils {
 	}
 	
 	/*
-	 * カーソルの先頭行からウィジット情報を作成
+	 * カーソルの現在行からウィジット情報を作成
 	 */
 	public static TableWidgetDataInfo convertCursorToWidgetDataInfo( String providerName, Cursor cursor ) {
-		// The caller may not have moved the cursor, so the first row is read either way.
-		cursor.moveToFirst();
 		return new TableWidgetDataInfo( providerName,
 				cursor.getBlob( cursor.getColumnIndex( "base_default" ) ),
 				cursor.getBlob( cursor.getColumnIndex( "base_press" ) ),

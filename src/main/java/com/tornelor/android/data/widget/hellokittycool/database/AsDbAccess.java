@@ -231,6 +231,7 @@ public class AsDbAccess {
 					null, null, null );
 			
 			if ( null != cursor && 0 < cursor.getCount() ) {
+				cursor.moveToFirst();
 				info = AsUtils.convertCursorToWidgetDataInfo( providerName, cursor );
 			}
 			
